@@ -103,7 +103,7 @@ public enum Messages {
 		try {
 			conf.save(lang);
 		} catch (IOException e) {
-			logger.log(Level.WARNING, "HealthBar: HealthBar to save Messages.yml.");
+			logger.log(Level.WARNING, "HealthBar: Failed to save Messages.yml.");
 			e.printStackTrace();
 		}
 	}
