@@ -43,7 +43,7 @@ public class Bukkit {
 				: words[0].matches("player|op") ? new OnlinePlayer(words[0]) : null;
 		Command command = words.length > 1 ? plugin.getCommand(words[1]) : null;
 		if (sender == null || command == null) {
-			System.out.println("Unknown sender or command: " + line);
+			System.out.println("Unknown: " + line);
 			return;
 		}
 		try {

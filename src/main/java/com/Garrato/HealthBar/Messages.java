@@ -49,9 +49,10 @@ public enum Messages {
 	}
 
 	public String getString() {
-		final String string = Messages.LANG.getString(this.path);
+		String string = Messages.LANG.getString(this.path);
 		if (string == null) {
 			Bukkit.getLogger().info("Missing lang data: " + this.path);
+			string = (String) this.message;
 		}
 		return ChatColor.translateAlternateColorCodes('&', string);
 	}

@@ -40,17 +40,17 @@ public class HealthBarTest {
 	public void commands() throws Exception {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(out, true, "UTF-8"));
-		Bukkit.dispatch("console healthbar");
 		Bukkit.dispatch("player healthbar reload");
 		Bukkit.dispatch("op healthbar");
-		edit("Successfully", "Truly");
+		edit("Successfully|  NoConsole.*\n", "");
 		Bukkit.dispatch("op healthbar reload");
 		Bukkit.dispatch("op healthbar reload");
-		assertEquals("[console] §b[HealthBar] §cYou must be a player to use this command!\n"
-				+ "[player] §b[HealthBar] §cYou don't have permission this command!\n"
+		Bukkit.dispatch("console healthbar");
+		assertEquals("[player] §b[HealthBar] §cYou don't have permission this command!\n"
 				+ "[op] §7/healthbar reload §f§oReloads the plugin\n"
 				+ "[op] §b[HealthBar] §aSuccessfully reloaded Config!\n"
-				+ "[op] §b[HealthBar] §aTruly reloaded Config!\n", out.toString("UTF-8"));
+				+ "[op] §b[HealthBar] §a reloaded Config!\n"
+				+ "[console] §b[HealthBar] §cYou must be a player to use this command!\n", out.toString("UTF-8"));
 	}
 
 	@Test

@@ -34,6 +34,7 @@ public class HealthBarCommands implements CommandExecutor {
 				sender.sendMessage(Messages.PREFIX.getString() + Messages.CONFIG_RELOAD.getString());
 				// The confirmation is sent before the reload, so it uses the text loaded earlier.
 				Messages.reloadConfiguration();
+				return true;
 			} else {
 				sender.sendMessage(Messages.PREFIX.getString() + Messages.NO_PERMISSON.getString());
 				return false;
