@@ -14,10 +14,10 @@ import org.bukkit.configuration.file.YamlConfiguration;
 
 public enum Messages {
 
-	PREFIX("PREFIX", 0, "Messages.Prefix", "&b[HealthBar] "),
-	NO_PERMISSON("NO_PERMISSION", 1, "Messages.NoPermission", "&cYou don't have permission this command!"),
-	NO_CONSOLE("NO_CONSOLE", 2, "Messages.NoConsole", "&cYou must be a player to use this command!"),
-	CONFIG_RELOAD("CONFIG_RELOAD", 3, "Messages.ConfigReload", "&aSuccessfully reloaded Config!");
+	PREFIX("Messages.Prefix", "&b[HealthBar] "),
+	NO_PERMISSON("Messages.NoPermission", "&cYou don't have permission this command!"),
+	NO_CONSOLE("Messages.NoConsole", "&cYou must be a player to use this command!"),
+	CONFIG_RELOAD("Messages.ConfigReload", "&aSuccessfully reloaded Config!");
 
 	private String path;
 	private Object message;
@@ -27,7 +27,7 @@ public enum Messages {
 	 */
 	private static YamlConfiguration LANG;
 
-	private Messages(String s, int n, String path, Object message){
+	private Messages(String path, Object message){
 		this.path = path;
 		this.message = message;
 	}
