@@ -90,9 +90,7 @@ public enum Messages {
 		}
 
 		final YamlConfiguration conf = YamlConfiguration.loadConfiguration(lang);
-		final Messages[] values;
-		for (int length = (values = values()).length, i = 0; i < length; ++i) {
-			final Messages item = values[i];
+		for (final Messages item : values()) {
 			// Only absent paths get their default, so text already edited in the file is kept.
 			if (conf.get(item.getPath()) == null) {
 				conf.set(item.getPath(), item.getMessage());
