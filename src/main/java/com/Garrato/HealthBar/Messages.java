@@ -58,7 +58,7 @@ public enum Messages {
 	}
 
 	public List<String> getList() {
-		final List stringList = Messages.LANG.getStringList(this.path);
+		final List<String> stringList = Messages.LANG.getStringList(this.path);
 		if (stringList == null) {
 			Bukkit.getLogger().info("Missing lang data: " + this.path);
 		}
